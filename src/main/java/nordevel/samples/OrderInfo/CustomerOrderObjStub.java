@@ -63,7 +63,7 @@ public class CustomerOrderObjStub extends org.apache.axis.client.Stub implements
                     // This is the JVM binary name of the OrderDetailsRow[] type. It is mapped to
                     // ArrayOfOrderDetailsRow with the array factories, while the element type uses
                     // bean factories.
-                    cls = orderDetailsRowArrayClass == null ? (orderDetailsRowArrayClass = loadClass("[Lservices_progress_com.samples.OrderInfo.CustomerOrder.OrderDetailsRow;")) : orderDetailsRowArrayClass;
+                    cls = orderDetailsRowArrayClass == null ? (orderDetailsRowArrayClass = loadClass("[Lnordevel.samples.OrderInfo.CustomerOrder.OrderDetailsRow;")) : orderDetailsRowArrayClass;
                     cachedSerClasses.add(cls);
                         cachedSerFactories.add(arraysf);
                         cachedDeserFactories.add(arraydf);
@@ -222,7 +222,7 @@ public class CustomerOrderObjStub extends org.apache.axis.client.Stub implements
         org.apache.axis.client.Call _call = createCall();
             // An OUT parameter has nothing to send, so invoke gets an empty array. The value is
             // read from the output parameters afterwards.
-            _call.addParameter(new javax.xml.namespace.QName("", "OrderDetails"), new javax.xml.namespace.QName("urn:services-progress-com:samples:OrderInfo:CustomerOrder", "ArrayOfOrderDetailsRow"), orderDetailsRowArrayClass == null ? (orderDetailsRowArrayClass = loadClass("[Lservices_progress_com.samples.OrderInfo.CustomerOrder.OrderDetailsRow;")) : orderDetailsRowArrayClass, javax.xml.rpc.ParameterMode.OUT);
+            _call.addParameter(new javax.xml.namespace.QName("", "OrderDetails"), new javax.xml.namespace.QName("urn:services-progress-com:samples:OrderInfo:CustomerOrder", "ArrayOfOrderDetailsRow"), orderDetailsRowArrayClass == null ? (orderDetailsRowArrayClass = loadClass("[Lnordevel.samples.OrderInfo.CustomerOrder.OrderDetailsRow;")) : orderDetailsRowArrayClass, javax.xml.rpc.ParameterMode.OUT);
         _call.setReturnType( org.apache.axis.encoding.XMLType.AXIS_VOID );
         _call.setUseSOAPAction(true);
         _call.setSOAPActionURI("urn:services-progress-com:samples:OrderInfo");
@@ -242,7 +242,7 @@ public class CustomerOrderObjStub extends org.apache.axis.client.Stub implements
             	// leaves orderDetails.value null.
             	orderDetails.value = (nordevel.samples.OrderInfo.CustomerOrder.OrderDetailsRow[]) _output.get(new javax.xml.namespace.QName("", "OrderDetails"));
             } catch (Exception e) {
-                orderDetails.value =  (nordevel.samples.OrderInfo.CustomerOrder.OrderDetailsRow[]) org.apache.axis.utils.JavaUtils.convert(_output.get(new javax.xml.namespace.QName("", "OrderDetails")), orderDetailsRowArrayClass == null ? (orderDetailsRowArrayClass = loadClass("[Lservices_progress_com.samples.OrderInfo.CustomerOrder.OrderDetailsRow;")) : orderDetailsRowArrayClass);
+                orderDetails.value =  (nordevel.samples.OrderInfo.CustomerOrder.OrderDetailsRow[]) org.apache.axis.utils.JavaUtils.convert(_output.get(new javax.xml.namespace.QName("", "OrderDetails")), orderDetailsRowArrayClass == null ? (orderDetailsRowArrayClass = loadClass("[Lnordevel.samples.OrderInfo.CustomerOrder.OrderDetailsRow;")) : orderDetailsRowArrayClass);
             }
 
         }

@@ -15,7 +15,7 @@ public class HandlerControlBlock {
 
 	/** Returns the object's ID to hand to another block. This block keeps it too. **/
 	public String exportObjectID(String objectName) {
-		return objectIDs.get(objectName);
+		return getObjectNameID(objectName);
 	}
 
 	public void importObjectID(String objectName, String objectID) {

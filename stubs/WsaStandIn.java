@@ -212,9 +212,10 @@ public class WsaStandIn {
 	}
 
 	private List<String[]> ordersOf(String customerOrderID) {
+		String custNum = orderCustomers.get(customerOrderID);
 		List<String[]> result = new ArrayList<String[]>();
 		for (String[] order : orders) {
-			if (order[1].equals(orderCustomers.get(customerOrderID))) {
+			if (order[1].equals(custNum)) {
 				result.add(order);
 			}
 		}

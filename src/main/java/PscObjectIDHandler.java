@@ -87,9 +87,10 @@ public class PscObjectIDHandler extends GenericHandler {
 				SOAPElement element = (SOAPElement) it.next();
 				for (int i = 0; i < objectNames.length; i++) {
 					if ((objectNames[i] + "ID").equals(element.getElementName().getLocalName())) {
-						hcb.importObjectID(objectNames[i], element.getValue());
+						String objectID = element.getValue();
+						hcb.importObjectID(objectNames[i], objectID);
 						if (addContext) {
-							context.setProperty(objectNames[i], element.getValue());
+							context.setProperty(objectNames[i], objectID);
 						}
 					}
 				}

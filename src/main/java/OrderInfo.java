@@ -235,7 +235,7 @@ public class OrderInfo {
 					customerOrderStub.release_CustomerOrder();
 				} catch (Exception ex) {
 					System.err.println ("Unable to release the CustomerOrder connection cleaning up after an error.");
-					System.err.println (e.toString());
+					System.err.println (ex.toString());
 				}
 			}
 			if (connectionStatus == 1)
@@ -244,7 +244,7 @@ public class OrderInfo {
 					orderInfoStub.release_OrderInfo();
 				} catch (Exception ex) {
 					System.err.println ("Unable to release the OrderInfo connection cleaning up after an error.");
-					System.err.println (e.toString());
+					System.err.println (ex.toString());
 				}
 			}
 		}

@@ -4,7 +4,6 @@ import java.net.URL;
 import javax.xml.rpc.holders.StringHolder;
 
 import org.apache.axis.AxisFault;
-import org.apache.axis.client.Stub;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -72,8 +71,8 @@ public class OrderInfo {
 	
 	
 
-	    ((Stub)orderInfoStub).setPortName("OrderInfoPort");
-	    ((Stub)customerOrderStub).setPortName("CustomerOrderPort");
+	    orderInfoStub.setPortName("OrderInfoPort");
+	    customerOrderStub.setPortName("CustomerOrderPort");
 	
 		
 		try {

@@ -27,7 +27,6 @@ public class StockQuote {
 		
 		// No connect call is made here, so each getQuote is a standalone request to the endpoint.
 		StockQuoteObjStub quoteStub = (StockQuoteObjStub)service.getStockQuoteObj(endpoint);
-		int cnt = 0;
 		try {
 			// One holder serves both requests. The second getQuote overwrites value, so the first
 			// price has to be printed before it.

@@ -47,8 +47,8 @@ public class OrderInfo {
 		// The two flags record which remote objects are connected and not yet released (1) or
 		// never connected or already released (0). The error handler below releases only the
 		// objects still flagged.
-		int connectionStatus =0; 
-		int connectionStatus1 =0;
+		int orderInfoConnectionStatus =0; 
+		int customerOrderConnectionStatus =0;
 		boolean addContext = false;
 		// Both handlers know both object names. The CustomerOrder ID first arrives on the
 		// OrderInfo block and is then moved to the CustomerOrder block.
@@ -58,10 +58,10 @@ public class OrderInfo {
 		CustomerOrderObjStub customerOrderStub = null;
 			
 		// Register an object ID handler for each of the two ports.
-		HandlerControlBlock hcb = PscObjectIDHandler.registerObjectIDHandler(servicelocator, pscObjectNames, "", "OrderInfoPort", addContext);
+		HandlerControlBlock orderInfoBlock = PscObjectIDHandler.registerObjectIDHandler(servicelocator, pscObjectNames, "", "OrderInfoPort", addContext);
 		// These port names are the same strings set on the stubs below. Each handler only serves
 		// the stub whose port name matches.
-		HandlerControlBlock hcb1 = PscObjectIDHandler.registerObjectIDHandler(servicelocator, pscObjectNames, "", "CustomerOrderPort", addContext);
+		HandlerControlBlock customerOrderBlock = PscObjectIDHandler.registerObjectIDHandler(servicelocator, pscObjectNames, "", "CustomerOrderPort", addContext);
 		
 		
 		orderInfoStub = (OrderInfoObjStub)servicelocator.getOrderInfoObj(endpoint);
@@ -79,11 +79,11 @@ public class OrderInfo {
 			// Call the Connect method on OrderInfo
 			orderInfoStub.connect_OrderInfo("", "", "");
 			// A connect that returns no object ID header is treated as a failure before
-			// connectionStatus is set, so the error path does not try to release OrderInfo.
-			if(null == hcb.getObjectNameID(ORDERINFO_OBJECT_NAME)) {
+			// orderInfoConnectionStatus is set, so the error path does not try to release OrderInfo.
+			if(null == orderInfoBlock.getObjectNameID(ORDERINFO_OBJECT_NAME)) {
 				throw new Exception("No header returned from a connect operation to " + ORDERINFO_OBJECT_NAME + "." );
 			} else {
-				connectionStatus =1; 
+				orderInfoConnectionStatus =1; 
 			}
 
 			// Use the findCustomerByNum method of a PSC JavaObject
@@ -97,37 +97,37 @@ public class OrderInfo {
 			// This call results in a new PSC JavaObject being instantiated. Its ID is moved
 			// from the OrderInfo HandlerControlBlock to the CustomerOrder one.
 
-			if(null == hcb.getObjectNameID(CUSTOMERORDER_OBJECT_NAME)) {
+			if(null == orderInfoBlock.getObjectNameID(CUSTOMERORDER_OBJECT_NAME)) {
 				throw new Exception( "No header returned from a create operation for "
 						+ CUSTOMERORDER_OBJECT_NAME + ".");
 			} else {
 				// This ID needed in order to call the PSC JavaObject.
-				hcb1.importObjectID(CUSTOMERORDER_OBJECT_NAME,
-						hcb.exportObjectID(CUSTOMERORDER_OBJECT_NAME));
+				customerOrderBlock.importObjectID(CUSTOMERORDER_OBJECT_NAME,
+						orderInfoBlock.exportObjectID(CUSTOMERORDER_OBJECT_NAME));
 			}
 			
-			// After the export, the ID is dropped from the OrderInfo block so that only hcb1 holds
-			// it.
-			hcb.releaseObjectNameID(CUSTOMERORDER_OBJECT_NAME);
+			// After the export, the ID is dropped from the OrderInfo block so that only
+			// customerOrderBlock holds it.
+			orderInfoBlock.releaseObjectNameID(CUSTOMERORDER_OBJECT_NAME);
 			
 			// If the previous operation returns, we know this new connect is OK
-			connectionStatus1 =1;
+			customerOrderConnectionStatus =1;
 			
 			try{
 				// Call getTotalOrdersByNumber method to find out total number of orders
 				BigDecimal threshold = new BigDecimal(5.0);	
-				// Calls on customerOrderStub rely on the ID imported into hcb1 above.
+				// Calls on customerOrderStub rely on the ID imported into customerOrderBlock above.
 				int totalCustomerOrders = customerOrderStub.getTotalOrdersByNumber(threshold);
 				System.out.println("The total Customer Orders are: " + totalCustomerOrders);
 	
 				// Retrieving the output params - all array's are unpacked into this holder for
 				// the supplied value
-				ArrayOfOrderDetailsRowHolder OrderRow =	new ArrayOfOrderDetailsRowHolder(null);
+				ArrayOfOrderDetailsRowHolder orderDetailsHolder =	new ArrayOfOrderDetailsRowHolder(null);
 				// The holder starts out null and receives the OUT parameter. If the service sends
 				// no array, ordRows stays null and the loop ends up in the NullPointerException
 				// handler below.
-				customerOrderStub.getOrderDetails(OrderRow);
-				OrderDetailsRow ordRows[] = OrderRow.value;
+				customerOrderStub.getOrderDetails(orderDetailsHolder);
+				OrderDetailsRow ordRows[] = orderDetailsHolder.value;
 	
 					System.out.println();
 					System.out.println("Customer's Order Details listed below:");
@@ -137,32 +137,32 @@ public class OrderInfo {
 					
 					for (int i = 0; i < ordRows.length; i++ ) {
 	
-						OrderDetailsRow  orderDetailsRows = ordRows[i];
+						OrderDetailsRow  orderDetailsRow = ordRows[i];
 						
-						String strOrderNum = orderDetailsRows.getOrderNum().toString();
-						String tab1, tab3;
+						String strOrderNum = orderDetailsRow.getOrderNum().toString();
+						String orderNumTab, statusTab;
 	
 						// Format appropriately for the number of characters in order num
 						if(strOrderNum.length() == 1) {
-							tab1 = "       ";
+							orderNumTab = "       ";
 						} else if(strOrderNum.length() == 2) {
-							tab1 = "      ";
+							orderNumTab = "      ";
 						} else {
-							tab1 = "     ";
+							orderNumTab = "     ";
 						}
 	
 						// "Partially Shipped" is 17 characters plus 3 spaces, which makes 20. Any
 						// other status gets 13 spaces, which lines up only for 7-character
 						// statuses such as "Shipped".
-						if (orderDetailsRows.getOrderStatus().equals("Partially Shipped")) {
-							tab3 = "   ";
+						if (orderDetailsRow.getOrderStatus().equals("Partially Shipped")) {
+							statusTab = "   ";
 						} else {
-							tab3 = "             ";
+							statusTab = "             ";
 						}
 	
-						System.out.println(orderDetailsRows.getOrderNum() + tab1 + orderDetailsRows.getOrderDate() + "   "
-								+ orderDetailsRows.getSalesRep() + "   " + orderDetailsRows.getOrderStatus() 
-								+ tab3 + orderDetailsRows.getTotalDollars());
+						System.out.println(orderDetailsRow.getOrderNum() + orderNumTab + orderDetailsRow.getOrderDate() + "   "
+								+ orderDetailsRow.getSalesRep() + "   " + orderDetailsRow.getOrderStatus() 
+								+ statusTab + orderDetailsRow.getTotalDollars());
 					}
 					System.out.println();
 					
@@ -175,16 +175,16 @@ public class OrderInfo {
 			customerOrderStub.release_CustomerOrder();
 			// Cleared right after the release so that a later failure does not release
 			// CustomerOrder a second time in the error handler.
-			connectionStatus1=0;
+			customerOrderConnectionStatus=0;
 			
 			// The local ID is dropped only after the remote release has returned.
-			hcb1.releaseObjectNameID(CUSTOMERORDER_OBJECT_NAME);
+			customerOrderBlock.releaseObjectNameID(CUSTOMERORDER_OBJECT_NAME);
 
 			// Release OrderInfo too
 			orderInfoStub.release_OrderInfo();
-			connectionStatus=0;
+			orderInfoConnectionStatus=0;
 			
-			hcb.releaseObjectNameID(ORDERINFO_OBJECT_NAME);
+			orderInfoBlock.releaseObjectNameID(ORDERINFO_OBJECT_NAME);
 
 		
 		} catch (Exception e) {
@@ -228,7 +228,7 @@ public class OrderInfo {
 			System.err.println ("Cleaning up connections...");
 			// Each release is wrapped on its own so that a failure releasing one object does not
 			// stop the release of the other.
-			if (connectionStatus1 == 1)
+			if (customerOrderConnectionStatus == 1)
 			{
 				try {
 					customerOrderStub.release_CustomerOrder();
@@ -237,7 +237,7 @@ public class OrderInfo {
 					System.err.println (ex.toString());
 				}
 			}
-			if (connectionStatus == 1)
+			if (orderInfoConnectionStatus == 1)
 			{
 				try {
 					orderInfoStub.release_OrderInfo();

@@ -42,8 +42,8 @@ public class ClientsTest {
 
 	private WsaStandIn standIn;
 	private String url;
-	private HandlerControlBlock hcb;
-	private HandlerControlBlock hcb1;
+	private HandlerControlBlock orderInfoBlock;
+	private HandlerControlBlock customerOrderBlock;
 	private CustomerOrderObjStub customerOrderStub;
 
 	private void start(List<String> data) throws Exception {
@@ -83,16 +83,16 @@ public class ClientsTest {
 	private void createCustomerOrder() throws Exception {
 		OrderInfoServiceLocator locator = new OrderInfoServiceLocator();
 		String[] names = { "OrderInfo", "CustomerOrder" };
-		hcb = PscObjectIDHandler.registerObjectIDHandler(locator, names, "", "OrderInfoPort", false);
-		hcb1 = PscObjectIDHandler.registerObjectIDHandler(locator, names, "", "CustomerOrderPort", false);
+		orderInfoBlock = PscObjectIDHandler.registerObjectIDHandler(locator, names, "", "OrderInfoPort", false);
+		customerOrderBlock = PscObjectIDHandler.registerObjectIDHandler(locator, names, "", "CustomerOrderPort", false);
 		OrderInfoObjStub orderInfoStub = (OrderInfoObjStub) locator.getOrderInfoObj(new URL(url));
 		customerOrderStub = (CustomerOrderObjStub) locator.getCustomerOrderObj(new URL(url));
 		orderInfoStub.setPortName("OrderInfoPort");
 		customerOrderStub.setPortName("CustomerOrderPort");
 		orderInfoStub.connect_OrderInfo("", "", "");
 		orderInfoStub.createPO_CustomerOrder(3);
-		hcb1.importObjectID("CustomerOrder", hcb.exportObjectID("CustomerOrder"));
-		hcb.releaseObjectNameID("CustomerOrder");
+		customerOrderBlock.importObjectID("CustomerOrder", orderInfoBlock.exportObjectID("CustomerOrder"));
+		orderInfoBlock.releaseObjectNameID("CustomerOrder");
 	}
 
 	@Test
@@ -149,7 +149,7 @@ public class ClientsTest {
 	public void customerOrderCallFaultsOnceItsIDIsReleasedFromTheBlock() throws Exception {
 		start(DATA);
 		createCustomerOrder();
-		hcb1.releaseObjectNameID("CustomerOrder");
+		customerOrderBlock.releaseObjectNameID("CustomerOrder");
 		try {
 			customerOrderStub.getTotalOrdersByNumber(new BigDecimal(5.0));
 			fail("the call went through without an ID");
